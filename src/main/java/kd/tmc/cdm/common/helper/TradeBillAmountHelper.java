@@ -275,8 +275,7 @@ public class TradeBillAmountHelper {
             Date expireDate = draft.getDate("draftbillexpiredate");
             int day = DateUtils.getDiffDays(bizDate, expireDate) - 1 + discountDays;
             BigDecimal bigDecimal = (rate.multiply(new BigDecimal(day))).divide(new BigDecimal(interestDay), amtprecision);
-            BigDecimal bigDecimal1 = amount.multiply(bigDecimal);
-            BigDecimal disInt = amount.subtract(bigDecimal1);
+            BigDecimal disInt = amount.multiply(bigDecimal);
             return disInt.setScale(amtprecision, BigDecimal.ROUND_HALF_UP);
         } else {
             return BigDecimal.ZERO;
