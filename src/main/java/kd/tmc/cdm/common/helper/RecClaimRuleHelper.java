@@ -338,7 +338,7 @@ public class RecClaimRuleHelper{
 						Map<Long,DynamicObject> billIdAndMatchMapByEntry = getMatchMap(entryrule,detailDys,fldProperties);
 
 						if(EmptyUtil.isNoEmpty(billIdAndMatchMapByEntry) && billIdAndMatchMapByEntry.size() > 0){
-							billIdAndMatchMap.putAll(billIdAndMatchMapByEntry);
+							billIdAndMatchMapByEntry.forEach(billIdAndMatchMap::putIfAbsent);
 						}
 						int entryMatcSsize = billIdAndMatchMapByEntry.size();
 						//退出分录循环
@@ -449,9 +449,7 @@ public class RecClaimRuleHelper{
 				for(DynamicObject entry : org_entry){
 					long orgId = entry.getDynamicObject("u_org").getLong("id");
 					if(billCompanyIDdSet.contains(orgId)){
-						// When several company-specific rules list the same company, the rule
-						// loaded last replaces the earlier ones for that company.
-						companyIdAndRuleMap.put(orgId,rule);
+						companyIdAndRuleMap.putIfAbsent(orgId,rule);
 						entryOrgIdSet.add(orgId);
 					}
 				}
