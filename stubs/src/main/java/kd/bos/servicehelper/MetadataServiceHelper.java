@@ -7,7 +7,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
@@ -23,7 +25,14 @@ public class MetadataServiceHelper {
         List<Field> properties;
     }
 
+    private static final Map<String, MainEntityType> TYPES = new ConcurrentHashMap<>();
+
+    /** Read once an entity, then served from memory. */
     public static MainEntityType getDataEntityType(String entity) {
+        return TYPES.computeIfAbsent(entity, MetadataServiceHelper::read);
+    }
+
+    private static MainEntityType read(String entity) {
         String path = "metadata/" + entity + ".json";
         try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
             if (in == null) {
