@@ -374,9 +374,13 @@ public class RecClaimRuleHelper{
 				try {
 					FormulaGetHandle<Boolean> basebillFilterHandle = new FormulaGetHandle<Boolean>(taskContext, baseFilterStr, false);
 					for (DynamicObject detailDy : detailDys) {
-						Boolean baseBoolean = (Boolean) basebillFilterHandle.GetVchFldValue(fldProperties, detailDy, null);
-						if (baseBoolean) {
-							billIdAndMatchMap.put(detailDy.getLong("id"),entryrule);
+						try {
+							Boolean baseBoolean = (Boolean) basebillFilterHandle.GetVchFldValue(fldProperties, detailDy, null);
+							if (baseBoolean) {
+								billIdAndMatchMap.put(detailDy.getLong("id"),entryrule);
+							}
+						}catch (Exception ee){
+							LOGGER.error("getMatchMap has error:",ee);
 						}
 					}
 				}catch (Exception ee){

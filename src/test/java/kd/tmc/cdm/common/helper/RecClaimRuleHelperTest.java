@@ -87,4 +87,16 @@ class RecClaimRuleHelperTest {
         }
         assertSame(large, matches.get(1L));
     }
+
+    @Test
+    void batchGoesOnPastABillWhoseFilterCannotBeEvaluated() {
+        BusinessDataServiceHelper.putRows("cdm_receivablebill",
+                of("id", 4L, "company", companyA), of("id", 1L, "company", companyA, "amount", new BigDecimal("50000")));
+        Map<Long, DynamicObject> rules = RecClaimRuleHelper.getMatchingRuleBatch(new HashSet<>(Arrays.asList(101L)), "rec", false);
+
+        Map<Long, DynamicObject> matches = RecClaimRuleHelper.isMatchRuleBatch(rules, new HashSet<>(Arrays.asList(1L, 4L)));
+        assertSame(large, matches.get(1L));
+        assertSame(RecClaimRuleHelper.getClaimInfoByMatchRule(4L, "rec", "all"), matches.get(4L));
+        assertSame(rest, matches.get(4L));
+    }
 }
