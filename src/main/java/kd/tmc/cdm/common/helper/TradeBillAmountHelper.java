@@ -175,6 +175,10 @@ public class TradeBillAmountHelper {
                 }else {
                 	draft = entry.getDynamicObject("draftbill");
                 	amount = entry.getBigDecimal("billamt");
+                	// Without a split amount the draft's availableamount counts, as in sumDraftAmtAndCount.
+                	if (EmptyUtil.isEmpty(amount) && !EmptyUtil.isEmpty(draft)) {
+                	    amount = draft.getBigDecimal("availableamount");
+                	}
                 }
                 //非电票直接计算利息，电票且付款成功才计算利息
                 if (!EmptyUtil.isEmpty(draft)) {

@@ -87,6 +87,17 @@ class TradeBillAmountHelperTest {
     }
 
     @Test
+    void entryWithoutSplitAmountBearsInterestOnTheDraftsAvailableAmount() {
+        DynamicObject bill = application(of("draftbill", draft()));
+
+        TradeBillAmountHelper.calcTradeBillAmount(bill);
+
+        assertEquals(dec("100000"), bill.getBigDecimal("amount"));
+        assertEquals(dec("920.00"), bill.getBigDecimal("discount_interest"));
+        assertEquals(dec("99070.00"), bill.getBigDecimal("discamt"));
+    }
+
+    @Test
     void electronicDraftBearsInterestOnlyWhenItsTransferSucceeded() {
         DynamicObject bill = application(
                 of("billamt", dec("100000"), "draftbill", draft("electag", true, "draftbilltranstatus", "SUCCESS")),
