@@ -1,5 +1,6 @@
 package kd.tmc.cdm.common.helper;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -95,10 +96,10 @@ public class ReturnNoteSetHelper {
                     //查询对应的公司是否存在
                     QFilter qFilter = new QFilter("name", "in", repeatSet.toArray(new String[]{}));
                     qFilter = qFilter.and("fisbankroll", "=", "1");
-                    DynamicObject[] orgs = TmcDataServiceHelper.load("bos_org", "id", new QFilter[]{qFilter});
+                    DynamicObject[] orgs = TmcDataServiceHelper.load("bos_org", "id,name", new QFilter[]{qFilter});
                     // Each repeated name must match a bos_org row with fisbankroll = 1. For
-                    // example, three names with only two such rows turns the return on.
-                    if(EmptyUtil.isEmpty(orgs) || orgs.length < repeatSet.size()) {
+                    // example, three names of which only two have such rows turn the return on.
+                    if(EmptyUtil.isEmpty(orgs) || !Arrays.stream(orgs).map(o -> o.getString("name")).collect(Collectors.toSet()).containsAll(repeatSet)) {
                         //有任何一家公司不匹配 那就勾选上返回签收
                         isReturndate = true;
                     }
