@@ -78,7 +78,7 @@ public class RecClaimRuleHelper{
 		DynamicObjectCollection entryentity = rule.getDynamicObjectCollection("entryentity");
 		if(!EmptyUtil.isEmpty(entryentity)) {
 			for (int i = 0; i < entryentity.size(); i++) {
-				DynamicObject entryrule = (DynamicObject) entryentity.get(i);
+				DynamicObject entryrule = entryentity.get(i);
 				if(isMatchRule(entryrule, detailAllDys.get(0), fldProperties))
 					return entryrule;
 			}
@@ -96,10 +96,10 @@ public class RecClaimRuleHelper{
 		ruleFieldSet.add("id");
 		if(!EmptyUtil.isEmpty(entryentity)) {
 			for (int i = 0; i < entryentity.size(); i++) {
-				DynamicObject entryrule = (DynamicObject) entryentity.get(i);
+				DynamicObject entryrule = entryentity.get(i);
 				String filterStr = entryrule.getString("e_datafilter_TAG");
 				if(!CasHelper.isEmpty(filterStr)) {
-					CRCondition filterObj = (CRCondition) SerializationUtils.fromJsonString(filterStr, CRCondition.class);
+					CRCondition filterObj = SerializationUtils.fromJsonString(filterStr, CRCondition.class);
 					FilterCondition filterCondition = filterObj.getFilterCondition();
 					if(EmptyUtil.isNoEmpty(filterCondition)) {
 						List<SimpleFilterRow> filterRows = filterCondition.getFilterRow();
@@ -111,7 +111,7 @@ public class RecClaimRuleHelper{
 			}
 		}
 		
-		MainEntityType mainEntityType = (MainEntityType)MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
+		MainEntityType mainEntityType = MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
 		List<String> selProps = new ArrayList<>();
 		IDataEntityProperty property;
 		BasedataProp bdProp;
@@ -197,10 +197,10 @@ public class RecClaimRuleHelper{
 			ruleFieldSet.add("id");
 			if(!EmptyUtil.isEmpty(entryentity)) {
 				for (int i = 0; i < entryentity.size(); i++) {
-					DynamicObject entryrule = (DynamicObject) entryentity.get(i);
+					DynamicObject entryrule = entryentity.get(i);
 					String filterStr = entryrule.getString("e_datafilter_TAG");
 					if(!CasHelper.isEmpty(filterStr)) {
-						CRCondition filterObj = (CRCondition) SerializationUtils.fromJsonString(filterStr, CRCondition.class);
+						CRCondition filterObj = SerializationUtils.fromJsonString(filterStr, CRCondition.class);
 						FilterCondition filterCondition = filterObj.getFilterCondition();
 						if(EmptyUtil.isNoEmpty(filterCondition)) {
 							List<SimpleFilterRow> filterRows = filterCondition.getFilterRow();
@@ -213,7 +213,7 @@ public class RecClaimRuleHelper{
 			}
 		}
 
-		MainEntityType mainEntityType = (MainEntityType)MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
+		MainEntityType mainEntityType = MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
 		List<String> selProps = new ArrayList<>();
 		IDataEntityProperty property;
 		BasedataProp bdProp;
@@ -285,8 +285,8 @@ public class RecClaimRuleHelper{
 		boolean isMatchRule = false;
 		String filterStr = entryrule.getString("e_datafilter_TAG");
 		if(!CasHelper.isEmpty(filterStr)) {
-			CRCondition filterObj = (CRCondition) SerializationUtils.fromJsonString(filterStr, CRCondition.class);
-			MainEntityType mainEntityType = (MainEntityType)MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
+			CRCondition filterObj = SerializationUtils.fromJsonString(filterStr, CRCondition.class);
+			MainEntityType mainEntityType = MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
 			String baseFilterStr = filterObj.buildFullFormula(mainEntityType);
 			ISingleTaskContext taskContext = new SingleTaskContext();
 			taskContext.setSrcEntityType(mainEntityType);
@@ -295,7 +295,7 @@ public class RecClaimRuleHelper{
 					FormulaGetHandle<Boolean> basebillFilterHandle = new FormulaGetHandle<Boolean>(taskContext, baseFilterStr, false);
 					// Evaluation reads the row through fldProperties, so the fields named in the
 					// formula must have been selected.
-					Boolean baseBoolean = (Boolean) basebillFilterHandle.GetVchFldValue(fldProperties, detailDy, null);
+					Boolean baseBoolean = basebillFilterHandle.GetVchFldValue(fldProperties, detailDy, null);
 					if (baseBoolean) {
 						isMatchRule = true;
 					}
@@ -321,11 +321,11 @@ public class RecClaimRuleHelper{
 		Map<String,DynamicProperty> fldProperties = new HashMap<>();
 		if(EmptyUtil.isNoEmpty(companyIdAndRuleMap) && companyIdAndRuleMap.size() > 0 ){
 			//按公司分组的应收单
-			Map<Long, List<DynamicObject>> billIdAnBillMap = getBankDetailDyBatch(companyIdAndRuleMap,fldProperties,new QFilter[] { new QFilter("id", "in", unnoticeIdSet) });
+			Map<Long, List<DynamicObject>> companyIdAndBillMap = getBankDetailDyBatch(companyIdAndRuleMap,fldProperties,new QFilter[] { new QFilter("id", "in", unnoticeIdSet) });
 			int batchBillSize;
 			for (Map.Entry<Long, DynamicObject> entry : companyIdAndRuleMap.entrySet()) {
 				DynamicObject rule = entry.getValue();
-				List<DynamicObject> detailDys = billIdAnBillMap.get(entry.getKey());
+				List<DynamicObject> detailDys = companyIdAndBillMap.get(entry.getKey());
 				if(rule == null || CasHelper.isEmpty(rule)) {
 					continue;
 				}
@@ -340,9 +340,9 @@ public class RecClaimRuleHelper{
 						if(EmptyUtil.isNoEmpty(billIdAndMatchMapByEntry) && billIdAndMatchMapByEntry.size() > 0){
 							billIdAndMatchMapByEntry.forEach(billIdAndMatchMap::putIfAbsent);
 						}
-						int entryMatcSsize = billIdAndMatchMapByEntry.size();
+						int entryMatchSize = billIdAndMatchMapByEntry.size();
 						//退出分录循环
-						if(batchBillSize == entryMatcSsize){
+						if(batchBillSize == entryMatchSize){
 							break;
 						}
 					}
@@ -365,8 +365,8 @@ public class RecClaimRuleHelper{
 		Map<Long,DynamicObject> billIdAndMatchMap =new HashMap<>(6);
 		String filterStr = entryrule.getString("e_datafilter_TAG");
 		if(!CasHelper.isEmpty(filterStr)) {
-			CRCondition filterObj = (CRCondition) SerializationUtils.fromJsonString(filterStr, CRCondition.class);
-			MainEntityType mainEntityType = (MainEntityType)MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
+			CRCondition filterObj = SerializationUtils.fromJsonString(filterStr, CRCondition.class);
+			MainEntityType mainEntityType = MetadataServiceHelper.getDataEntityType("cdm_receivablebill");
 			String baseFilterStr = filterObj.buildFullFormula(mainEntityType);
 			ISingleTaskContext taskContext = new SingleTaskContext();
 			taskContext.setSrcEntityType(mainEntityType);
@@ -375,7 +375,7 @@ public class RecClaimRuleHelper{
 					FormulaGetHandle<Boolean> basebillFilterHandle = new FormulaGetHandle<Boolean>(taskContext, baseFilterStr, false);
 					for (DynamicObject detailDy : detailDys) {
 						try {
-							Boolean baseBoolean = (Boolean) basebillFilterHandle.GetVchFldValue(fldProperties, detailDy, null);
+							Boolean baseBoolean = basebillFilterHandle.GetVchFldValue(fldProperties, detailDy, null);
 							if (baseBoolean) {
 								billIdAndMatchMap.put(detailDy.getLong("id"),entryrule);
 							}
@@ -402,17 +402,17 @@ public class RecClaimRuleHelper{
 
     /**
      * Rules for the bill's company take precedence. Rules with no company entry are used only when
-     * none exist, and the first loaded rule wins. detailAllDys must provide "company.id".
+     * none exist, and the first loaded rule wins. detailDy must provide "company.id".
      */
-    private static DynamicObject getMatchingRule(DynamicObject detailAllDys, String type, Boolean isClaim) {
+    private static DynamicObject getMatchingRule(DynamicObject detailDy, String type, Boolean isClaim) {
 
 		//优先匹配指定公司的规则
-		QFilter ruleCommonFilter = getRuleCommonFilter(detailAllDys, type, false,isClaim);
+		QFilter ruleCommonFilter = getRuleCommonFilter(detailDy, type, false,isClaim);
 		String properties = "org_entry.u_org,entryentity.e_datafilter_TAG,entryentity.e_savenotifi_TAG,entryentity.e_handlescheme,entryentity.e_rulesname";
 		DynamicObject[] rules = BusinessDataServiceHelper.load("cas_recpayrule", properties, new QFilter[] { ruleCommonFilter });
 		//再匹配面向全公司的规则
 		if(rules.length == 0) {
-			ruleCommonFilter = getRuleCommonFilter(detailAllDys, type, true,isClaim);
+			ruleCommonFilter = getRuleCommonFilter(detailDy, type, true,isClaim);
 			rules = BusinessDataServiceHelper.load("cas_recpayrule", properties, new QFilter[] { ruleCommonFilter });
 		}
 		if(rules.length == 0) {
@@ -423,25 +423,25 @@ public class RecClaimRuleHelper{
 
 	/**
 	 *
-	 * @param billCompanyIDdSet
+	 * @param billCompanyIdSet
 	 * @param type
 	 * @param isClaim
 	 * @return 公司id 和 规则关系
 	 */
-	public static Map<Long,DynamicObject> getMatchingRuleBatch(Set<Long> billCompanyIDdSet, String type, Boolean isClaim) {
+	public static Map<Long,DynamicObject> getMatchingRuleBatch(Set<Long> billCompanyIdSet, String type, Boolean isClaim) {
     	Map<Long,DynamicObject> companyIdAndRuleMap = new HashMap<>(8);
 		//优先匹配指定公司的规则
-		QFilter ruleCommonFilter = getRuleCommonFilterBatch(billCompanyIDdSet, type, false,isClaim);
+		QFilter ruleCommonFilter = getRuleCommonFilterBatch(billCompanyIdSet, type, false,isClaim);
 		String properties = "org_entry.u_org,entryentity.e_datafilter_TAG,entryentity.e_savenotifi_TAG,entryentity.e_handlescheme,entryentity.e_rulesname";
 		DynamicObject[] rules = BusinessDataServiceHelper.load("cas_recpayrule", properties, new QFilter[] { ruleCommonFilter });
 		//再匹配面向全公司的规则
 		if(rules.length == 0) {
-			ruleCommonFilter = getRuleCommonFilterBatch(billCompanyIDdSet, type, true,isClaim);
+			ruleCommonFilter = getRuleCommonFilterBatch(billCompanyIdSet, type, true,isClaim);
 			rules = BusinessDataServiceHelper.load("cas_recpayrule", properties, new QFilter[] { ruleCommonFilter });
 			// With no company-specific rule at all, every company gets the same first all-company
 			// rule.
 			if(EmptyUtil.isNoEmpty(rules)){
-				for(Long companyId:billCompanyIDdSet){
+				for(Long companyId:billCompanyIdSet){
 					companyIdAndRuleMap.put(companyId,rules[0]);
 				}
 			}
@@ -452,7 +452,7 @@ public class RecClaimRuleHelper{
 				DynamicObjectCollection org_entry = rule.getDynamicObjectCollection("org_entry");
 				for(DynamicObject entry : org_entry){
 					long orgId = entry.getDynamicObject("u_org").getLong("id");
-					if(billCompanyIDdSet.contains(orgId)){
+					if(billCompanyIdSet.contains(orgId)){
 						companyIdAndRuleMap.putIfAbsent(orgId,rule);
 						entryOrgIdSet.add(orgId);
 					}
@@ -460,14 +460,14 @@ public class RecClaimRuleHelper{
 
 			}
 			// The fallback query runs only when at least one company is still without a rule.
-			if(!entryOrgIdSet.containsAll(billCompanyIDdSet)){
+			if(!entryOrgIdSet.containsAll(billCompanyIdSet)){
 				//排除已匹配到指定公司规则的公司
-				billCompanyIDdSet.removeAll(entryOrgIdSet);
-				ruleCommonFilter = getRuleCommonFilterBatch(billCompanyIDdSet,type,true,isClaim);
+				billCompanyIdSet.removeAll(entryOrgIdSet);
+				ruleCommonFilter = getRuleCommonFilterBatch(billCompanyIdSet,type,true,isClaim);
 				DynamicObject[] rulesNoOrg = BusinessDataServiceHelper.load("cas_recpayrule", properties, new QFilter[] { ruleCommonFilter });
 				if(EmptyUtil.isNoEmpty(rulesNoOrg)){
 					DynamicObject rule = rulesNoOrg[0];
-					for(Long companyId:billCompanyIDdSet){
+					for(Long companyId:billCompanyIdSet){
 						companyIdAndRuleMap.put(companyId,rule);
 					}
 				}
