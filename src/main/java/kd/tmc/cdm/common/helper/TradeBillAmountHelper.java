@@ -36,16 +36,16 @@ public class TradeBillAmountHelper {
      */
     public static void calcTradeBillAmount(DynamicObject targetBill) {
         // 单据金额 = 明细金额之和
-        Tuple<Integer, BigDecimal> integerBigDecimalTuple = sumDraftAmtAndCount(targetBill);
-        targetBill.set("draftcount", integerBigDecimalTuple.item1);
-        targetBill.set("amount", integerBigDecimalTuple.item2);
+        Tuple<Integer, BigDecimal> countAndAmount = sumDraftAmtAndCount(targetBill);
+        targetBill.set("draftcount", countAndAmount.item1);
+        targetBill.set("amount", countAndAmount.item2);
 
         // 利息
-        Map<String,BigDecimal> stringBigDecimalMap = calcDiscountInterest(targetBill);
+        Map<String,BigDecimal> interestMap = calcDiscountInterest(targetBill);
         // The map is empty when the interest guard fails, so all three values fall back to zero.
-        BigDecimal interest = stringBigDecimalMap.getOrDefault("discount_interest", BigDecimal.ZERO);
-        BigDecimal payinterestamount = stringBigDecimalMap.getOrDefault("payinterestamount", BigDecimal.ZERO);
-        BigDecimal roughlyInterest = stringBigDecimalMap.getOrDefault("roughly_interest", BigDecimal.ZERO);
+        BigDecimal interest = interestMap.getOrDefault("discount_interest", BigDecimal.ZERO);
+        BigDecimal payinterestamount = interestMap.getOrDefault("payinterestamount", BigDecimal.ZERO);
+        BigDecimal roughlyInterest = interestMap.getOrDefault("roughly_interest", BigDecimal.ZERO);
         // 如果按协议，需要设置协议利息的值
         boolean ispaybyagree = targetBill.getBoolean("ispaybyagree");
         if(ispaybyagree){
@@ -90,7 +90,7 @@ public class TradeBillAmountHelper {
             }
         }
         //统计已选票据的张数
-        int count = (int) entryList.stream()
+        int count = entryList.stream()
                 .filter(v -> !EmptyUtil.isEmpty(v.getDynamicObject("draftbill")))
                 .toArray().length;
         return Tuple.create(count, amount);
@@ -108,7 +108,6 @@ public class TradeBillAmountHelper {
             return BigDecimal.ZERO;
         }
         BigDecimal disInt = targetBill.getBigDecimal("discount_interest");
-        BigDecimal payInt = targetBill.getBigDecimal("payinterestamount");
         BigDecimal poundage = targetBill.getBigDecimal("poundage");
         BigDecimal discAmt = sumAmt.subtract(disInt).subtract(poundage);
 
@@ -163,7 +162,6 @@ public class TradeBillAmountHelper {
         BigDecimal ownInt = Constants.ZERO;
         BigDecimal payInt = Constants.ZERO;
         BigDecimal roughlyInt = Constants.ZERO;
-        Integer entryCurAmtprec = null;
         Integer amtprecision = getScalaInterest(targetBill);
         if (!EmptyUtil.isEmpty(entrys)) {
             for (DynamicObject entry : entrys) {
@@ -191,12 +189,6 @@ public class TradeBillAmountHelper {
                         continue;
                     }
                     Date expireDate = draft.getDate("draftbillexpiredate");
-                    if (null == entryCurAmtprec) {
-                        if (null != draft.getDynamicObject("currency")) {
-                            entryCurAmtprec = draft.getDynamicObject("currency").getInt("amtprecision");
-                        }
-
-                    }
                     if (isEdit){
                     	 discountDays = entry.getInt("dis_days");
                     }
@@ -218,8 +210,7 @@ public class TradeBillAmountHelper {
                         payInt = payInt.add(dis_payAmount);
                         ownInt = ownInt.add(dis_ownAmount);
                     } else {
-                        BigDecimal bigDecimal = entryAmount.setScale(amtprecision, RoundingMode.HALF_UP);
-                        ownInt = ownInt.add(bigDecimal);
+                        ownInt = ownInt.add(entryAmount.setScale(amtprecision, RoundingMode.HALF_UP));
                     }
                     roughlyInt = roughlyInt.add(entryAmount);
                     logger.info("roughlyInt is:" +roughlyInt);
@@ -272,14 +263,14 @@ public class TradeBillAmountHelper {
         // 贴现天数
         int discountDays = targetBill.getInt("discount_days");
         // 贴现利率
-        BigDecimal rate = targetBill.getBigDecimal("rate").multiply(PERCENT).setScale(10, RoundingMode.HALF_UP);
+        BigDecimal rate = targetBill.getBigDecimal("rate").multiply(PERCENT).setScale(PRESION, RoundingMode.HALF_UP);
         //单据金额
         BigDecimal amount = draft.getBigDecimal("amount");
         if (!EmptyUtil.isEmpty(bizDate) && interestDay != 0 && BigDecimal.ZERO.compareTo(rate) != 0 && amount != null && amount.floatValue() != 0) {
             Date expireDate = draft.getDate("draftbillexpiredate");
             int day = DateUtils.getDiffDays(bizDate, expireDate) - 1 + discountDays;
-            BigDecimal bigDecimal = (rate.multiply(new BigDecimal(day))).divide(new BigDecimal(interestDay), amtprecision);
-            BigDecimal disInt = amount.multiply(bigDecimal);
+            BigDecimal dayRate = (rate.multiply(new BigDecimal(day))).divide(new BigDecimal(interestDay), amtprecision);
+            BigDecimal disInt = amount.multiply(dayRate);
             return disInt.setScale(amtprecision, BigDecimal.ROUND_HALF_UP);
         } else {
             return BigDecimal.ZERO;
@@ -371,8 +362,7 @@ public class TradeBillAmountHelper {
         // Starting at 1 with 70000 sub-bills, this gives end 70000 and range "1-70000".
         long subbillendflag_Sec = subbillstartflag_Sec + subbillquantity_Sec - 1;
         String subbillsrange_Sec = subbillstartflag_Sec + "-" + subbillendflag_Sec;
-        Map<String, Object> mapSec = getSubDataMap(subbillendflag_Sec, subbillstartflag_Sec, subbillquantity_Sec, subbillsrange_Sec, subbillamount_Sec);
-        return mapSec;
+        return getSubDataMap(subbillendflag_Sec, subbillstartflag_Sec, subbillquantity_Sec, subbillsrange_Sec, subbillamount_Sec);
     }
 
 
@@ -398,8 +388,7 @@ public class TradeBillAmountHelper {
         BigDecimal standardAmount = draftBillDy.getBigDecimal("standardbillamount");
         //子单据金额
         BigDecimal subbillamount = standardAmount.multiply(new BigDecimal(subbillquantity));
-        Map<String, Object> map = getSubDataMap(subbillendflag, subbillstartflag, subbillquantity, subbillsrange, subbillamount);
-        return map;
+        return getSubDataMap(subbillendflag, subbillstartflag, subbillquantity, subbillsrange, subbillamount);
     }
 
     public static Map<String, Object> getSubDataMap(long subbillendflag, long subbillstartflag, long subbillquantity, String subbillsrange, BigDecimal subbillamount) {
